@@ -125,8 +125,8 @@ class Simulation {
      */
     void startSimulation() {
         // Callers guard this with gestartet, so it runs only once.
-        for (AktivesElementThread alleThread : alleThreads) {
-            alleThread.start();
+        for (AktivesElementThread thread : alleThreads) {
+            thread.start();
         }
     }
 
@@ -134,8 +134,8 @@ class Simulation {
      * Setzt die Simulationswelt fort.
      */
     void weiterSimulation() {
-        for (AktivesElementThread alleThread : alleThreads) {
-            alleThread.weiter();
+        for (AktivesElementThread thread : alleThreads) {
+            thread.weiter();
         }
     }
 
@@ -143,8 +143,8 @@ class Simulation {
      * Pausiert die Simulationswelt.
      */
     void pauseSimulation() {
-        for (AktivesElementThread alleThread : alleThreads) {
-            alleThread.pause();
+        for (AktivesElementThread thread : alleThreads) {
+            thread.pause();
         }
     }
 }
