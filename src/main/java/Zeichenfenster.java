@@ -120,21 +120,21 @@ class Zeichenfenster extends JFrame {
 
             @Override
             public void keyPressed(KeyEvent e) {
-                int i = e.getKeyCode();
-                if (i == KeyEvent.VK_ESCAPE || i == KeyEvent.VK_B) {
+                int taste = e.getKeyCode();
+                if (taste == KeyEvent.VK_ESCAPE || taste == KeyEvent.VK_B) {
                     System.exit(0);
-                } else if (i == KeyEvent.VK_S && !simulation.gestartet) {
+                } else if (taste == KeyEvent.VK_S && !simulation.gestartet) {
                     simulation.gestartet = true;
                     simulation.startSimulation();
-                } else if ((i == KeyEvent.VK_P || i == KeyEvent.VK_SPACE)
+                } else if ((taste == KeyEvent.VK_P || taste == KeyEvent.VK_SPACE)
                         && simulation.gestartet && pauseWeiter.getText().startsWith("Pa")) {
                     simulation.pauseSimulation();
                     pauseWeiter.setText("Weiter");
-                } else if ((i == KeyEvent.VK_W || i == KeyEvent.VK_SPACE)
+                } else if ((taste == KeyEvent.VK_W || taste == KeyEvent.VK_SPACE)
                         && simulation.gestartet && pauseWeiter.getText().startsWith("We")) {
                     simulation.weiterSimulation();
                     pauseWeiter.setText("Pause");
-                } else if (i == KeyEvent.VK_M) {
+                } else if (taste == KeyEvent.VK_M) {
                     knopfLeiste.setVisible(!knopfLeiste.isVisible());
                 }
             }
