@@ -215,9 +215,9 @@ class PheromonEbene extends JPanel {
         // Farbabstufungen zwischen Hintergrund- und Pheromonfarbe vorberechnen:
         StringTokenizer st = new StringTokenizer(AmeisenWelt.properties.getProperty("nFarbe"));
         // The property nFarbe holds three whitespace-separated integers in the order R G B.
-        int pFarbeR = Integer.parseInt((String) st.nextElement());
-        int pFarbeG = Integer.parseInt((String) st.nextElement());
-        int pFarbeB = Integer.parseInt((String) st.nextElement());
+        int pFarbeR = Integer.parseInt(st.nextToken());
+        int pFarbeG = Integer.parseInt(st.nextToken());
+        int pFarbeB = Integer.parseInt(st.nextToken());
         for (int i = 0; i < farben.length; i++) {
             // Linear blend from the background colour (i = 0) towards the pheromone colour (i =
             // 255 reaches 255/256 of it). With background 0 and pheromone 200, i = 128 gives 100.
@@ -229,8 +229,8 @@ class PheromonEbene extends JPanel {
         // (case-insensitive).
         clippingRechteck = Boolean.parseBoolean(AmeisenWelt.properties.getProperty("clippingRechteck"));
         st = new StringTokenizer(AmeisenWelt.properties.getProperty("zusatzInfoFarbe"));
-        zusatzInfoFarbe = new Color(Integer.parseInt((String) st.nextElement()),
-                Integer.parseInt((String) st.nextElement()),
-                Integer.parseInt((String) st.nextElement()));
+        zusatzInfoFarbe = new Color(Integer.parseInt(st.nextToken()),
+                Integer.parseInt(st.nextToken()),
+                Integer.parseInt(st.nextToken()));
     }
 }
