@@ -83,7 +83,7 @@ class Ameise implements AktivesElement {
             int altX = zustand.x;
             int altY = zustand.y;
             schritt();
-            // Gleicher Start- und Endpunkt würde in setzeDuft durch 0 teilen.
+            // Ohne Bewegung wird keine Spur gelegt.
             if (zustand.x != altX || zustand.y != altY) {
                 pheromonEbene.setzeDuft(altX, altY, zustand.x, zustand.y, SPUR_INTENSITÄT);
             }

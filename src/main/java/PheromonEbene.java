@@ -135,6 +135,11 @@ class PheromonEbene extends JPanel {
         } else {
             step = Math.abs(dy);
         }
+        // Fallen Start und Ende zusammen, gibt es keine Richtung und keine Seiten: nur der Punkt wird markiert.
+        if (step == 0) {
+            this.setzeDuft(ax1, ay1, intensität);
+            return;
+        }
 
         dx = dx / step;
         dy = dy / step;
@@ -176,7 +181,7 @@ class PheromonEbene extends JPanel {
         Graphics2D g2 = (Graphics2D) g;
 
         // nur das veränderte Rechteck muss neu gezeichnet werden, das Clipping spart dabei Ressourcen:
-        g.setClip(clipMinX, clipMinY, clipMaxX - clipMinX, clipMaxY - clipMinY);
+        g.setClip(clipMinX, clipMinY, clipMaxX - clipMinX + 1, clipMaxY - clipMinY + 1);
         // When the property clippingRechteck is set, the repainted area is outlined for
         // inspection.
         if (clippingRechteck) {
@@ -185,8 +190,8 @@ class PheromonEbene extends JPanel {
             g2.drawRect(r.x, r.y, r.width, r.height);
         }
         // Only the bounding box of marked pixels is scanned, not the whole screen.
-        for (int x = clipMinX; x < clipMaxX; x++) {
-            for (int y = clipMinY; y < clipMaxY; y++) {
+        for (int x = clipMinX; x <= clipMaxX; x++) {
+            for (int y = clipMinY; y <= clipMaxY; y++) {
                 int intensität = pheromone[x][y];
                 if (intensität > 0) {
                     g2.setColor(farben[intensität]);

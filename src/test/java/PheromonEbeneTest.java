@@ -28,6 +28,14 @@ class PheromonEbeneTest {
     }
 
     @Test
+    void punktSpurMarkiertNurDenPunkt() {
+        ebene.setzeDuft(50, 50, 50, 50, 100);
+        assertEquals(100, ebene.duftBei(50, 50));
+        assertEquals(0, ebene.duftBei(0, 0));
+        assertEquals(50, ebene.clipMinX);
+    }
+
+    @Test
     void duftSättigtBei255() {
         ebene.setzeDuft(10, 10, 20, 10, 200);
         ebene.setzeDuft(10, 10, 20, 10, 200);
